@@ -1,0 +1,70 @@
+package com.albeza.indian.jewellery;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+
+/**
+ * List of font samples. Each row's tag holds the asset path, and a click reports that path.
+ */
+public class FontAdapter extends BaseAdapter {
+
+    Context context;
+    ImageCallback listener;
+    private String[] fontFiles;
+    private d_2 displayOptions;
+    private int size;
+    public static String suffix = "emo";
+
+    public FontAdapter(Context mContext, int size, String[] images, ImageCallback listener) {
+        context = mContext;
+        this.listener = listener;
+        this.size = size;
+        this.fontFiles = images;
+        displayOptions = new f_2()
+                .b(R.drawable.ic_stub)
+                .d(android.R.drawable.ic_menu_gallery)
+                .c(android.R.drawable.ic_menu_gallery)
+                .c();
+    }
+
+    @Override
+    public int getCount() {
+        // An empty array gives an empty list.
+        return fontFiles.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // There are no item objects or ids. The font path is carried only in the view tag.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    @SuppressLint("ViewHolder")
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_text_font, parent, false);
+        TextView imageView = (TextView) itemView.findViewById(R.id.itemTextView);
+        // The tag set here is what FontClickListener sends on click, so it must stay the plain
+        // asset path.
+        imageView.setTag(fontFiles[position]);
+        // Each call loads the typeface from assets again, because no instance is kept between
+        // rows.
+        imageView.setTypeface(Typeface.createFromAsset(context.getAssets(), fontFiles[position]));
+        imageView.setOnClickListener(new FontClickListener(this, imageView));
+        return itemView;
+    }
+}

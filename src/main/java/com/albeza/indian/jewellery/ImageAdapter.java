@@ -1,0 +1,54 @@
+package com.albeza.indian.jewellery;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.g_2;
+
+/**
+ * Grid of drawable resources. Each cell's view id holds its resource id, and a click reports that
+ * id.
+ */
+public class ImageAdapter extends BaseAdapter {
+
+    Context context;
+    ImageCallback listener;
+    private int[] imageIds;
+    private g_2 imageLoader;
+    private d_2 displayOptions;
+    public static String prefix = "sample";
+
+    @Override
+    public int getCount() {
+        return imageIds.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // There are no item objects or ids. The resource id travels only in the view id.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    @SuppressLint("ViewHolder")
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_image_view2, parent, false);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageViewItem);
+        // The id set here is what ImageClickListener reads back on click.
+        imageView.setId(imageIds[position]);
+        imageLoader.a("drawable://" + imageIds[position], imageView, displayOptions);
+        imageView.setOnClickListener(new ImageClickListener(this, imageView));
+        return itemView;
+    }
+}

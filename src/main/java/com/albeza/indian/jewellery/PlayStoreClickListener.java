@@ -1,0 +1,30 @@
+package com.albeza.indian.jewellery;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.beldarex.save.image.AppConfig;
+
+/**
+ * Opens AppConfig.moreAppsUrl in whatever app handles the link.
+ */
+class PlayStoreClickListener implements View.OnClickListener {
+    final Main_Slash activity;
+
+    PlayStoreClickListener(Main_Slash activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.moreAppsUrl));
+        try {
+            activity.startActivity(browserIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
+        }
+    }
+}

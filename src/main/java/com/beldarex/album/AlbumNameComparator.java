@@ -1,0 +1,25 @@
+package com.beldarex.album;
+
+import java.util.Comparator;
+
+class AlbumNameComparator implements Comparator {
+    final AlbumPicker owner;
+    
+    AlbumNameComparator(AlbumPicker owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public int compare(Object lhs, Object rhs) {
+        return compareNames((AlbumFolder) lhs, (AlbumFolder) rhs);
+    }
+
+    /**
+     * Case-insensitive, so "camera" and "Camera" sort next to each other.
+     */
+    public int compareNames(AlbumFolder image1, AlbumFolder image2) {
+
+        return image1.getName().compareToIgnoreCase(image2.getName());
+
+    }
+};

@@ -1,0 +1,76 @@
+package com.beldarex.main;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.albeza.indian.jewellery.R;
+
+/**
+ * Item values travel through the image view's id, not getItem or getItemId.
+ */
+public class ImageGridAdapter extends BaseAdapter
+{
+	Context context;
+	g_2 imageLoader;
+	d_2 displayOptions;
+	OnItemSelectedListener listener;
+	private int layoutId;
+	private int[] imageIds;
+	String category;
+	
+	/**
+	 * imageIds must not be null; getCount reads its length.
+	 */
+	public ImageGridAdapter(Context aContext, int layoutId, int[] imageIds, OnItemSelectedListener aListener, String category)
+	{
+		this.category = category;
+		context = aContext;
+		listener = aListener;
+		this.layoutId = layoutId;
+		this.imageIds = imageIds;
+		imageLoader = g_2.a();
+		displayOptions = new f_2().b(R.drawable.ic_stub).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).c();
+	}
+
+	@Override
+	public int getCount()
+	{
+		return imageIds.length;
+	}
+
+	@Override
+	public Object getItem(int arg0) 
+	{
+		return null;
+	}
+
+	@Override
+	public long getItemId(int arg0)
+	{
+		return 0;
+	}
+
+	@SuppressLint("ViewHolder")
+    @Override
+	public View getView(int position, View convertView, ViewGroup parent) 
+	{
+		// A fresh view is inflated on every call; convertView is not reused.
+		LayoutInflater inflater = LayoutInflater.from(context);
+        convertView = inflater.inflate(R.layout.item_image_view, parent, false);
+		ImageView imageView = (ImageView) convertView.findViewById(R.id.itemImageView);
+		// The view id carries the array value to ImageItemClickListener.
+		imageView.setId(imageIds[position]);
+		String uri = "drawable://" + imageIds[position]; 
+		imageLoader.a(uri, imageView, displayOptions);
+		imageView.setOnClickListener(new ImageItemClickListener(ImageGridAdapter.this, imageView));
+		return convertView;
+	}
+}
