@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.albeza.indian.jewellery.R;
 
 import java.io.File;
@@ -38,18 +37,18 @@ public class AlbumPicker {
     private CheckableImageAdapter multipleAdapter;
     boolean canScroll = true;
 
-    protected g_2 imageLoader;
-    d_2 displayOptions;
+    protected ImageLoader imageLoader;
+    DisplayImageOptions displayOptions;
 
     public AlbumPicker(Context context, LinearLayout root, PathListener listener) {
         this.rootLayout = root;
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
         this.listener = listener;
         // Must run before the adapter is built, because it creates the folders list the adapter
         // keeps.
         loadFolders();
-        displayOptions = new f_2().a(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a(true)
-                .c();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).cacheInMemory(true)
+                .build();
         folderAdapter = new FolderAdapter(this,rootLayout.getContext(), folders);
         
         ArrayList selected = new ArrayList();

@@ -65,7 +65,7 @@ public class CheckableImageAdapter extends BaseAdapter {
         ImageView itemGalleryImageView = (ImageView) convertView.findViewById(R.id.itemGalleryImageView);
         // An image is requested on every call, so a recycled cell gets the picture for its new
         // position.
-        owner.imageLoader.a("file://" + owner.imagePaths.get(position), itemGalleryImageView,owner.displayOptions,new CheckableLoadListener(this));
+        owner.imageLoader.displayImage("file://" + owner.imagePaths.get(position), itemGalleryImageView,owner.displayOptions,new CheckableLoadListener(this));
 
         return convertView;
     }

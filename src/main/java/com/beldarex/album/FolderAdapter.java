@@ -71,7 +71,7 @@ public class FolderAdapter extends BaseAdapter {
         // While canScroll is false, no cover is requested, and a recycled row keeps the image it
         // showed before.
         if (owner.canScroll)
-            owner.imageLoader.a("file://" +((AlbumFolder) folders.get(position)).coverPath,
+            owner.imageLoader.displayImage("file://" +((AlbumFolder) folders.get(position)).coverPath,
                     itemGalleryImageView,owner.displayOptions,new ThumbnailLoadListener(this));
 
         itemGalleryTextView.setText(((AlbumFolder) folders.get(position)).name);

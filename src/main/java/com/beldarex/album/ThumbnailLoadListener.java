@@ -3,7 +3,7 @@ package com.beldarex.album;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class ThumbnailLoadListener extends com.a.a.b.f.c {
+class ThumbnailLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final FolderAdapter owner;
     
     ThumbnailLoadListener(FolderAdapter owner){
@@ -14,7 +14,7 @@ class ThumbnailLoadListener extends com.a.a.b.f.c {
      * Hands the loaded cover to the parent listener unchanged.
      */
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        super.a(imageUri, view, loadedImage);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        super.onLoadingComplete(imageUri, view, loadedImage);
     }
 }

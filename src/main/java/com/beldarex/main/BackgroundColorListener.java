@@ -10,7 +10,7 @@ class BackgroundColorListener implements yuku.ambilwarna.i
 	}
 	
 	@Override
-	public void a(yuku.ambilwarna.a dialog) 
+	public void a(yuku.ambilwarna.AmbilWarnaDialog dialog) 
 	{
 		
 	}
@@ -19,7 +19,7 @@ class BackgroundColorListener implements yuku.ambilwarna.i
 	 * The colour is stored so the alpha seek bar can later rebuild it with a new alpha.
 	 */
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) 
+	public void a(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) 
 	{
 		editor.textBackgroundColor = color;
 		editor.editText.setBackgroundColor(color);

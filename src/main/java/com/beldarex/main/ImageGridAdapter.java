@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.albeza.indian.jewellery.R;
 
 /**
@@ -19,8 +18,8 @@ import com.albeza.indian.jewellery.R;
 public class ImageGridAdapter extends BaseAdapter
 {
 	Context context;
-	g_2 imageLoader;
-	d_2 displayOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	OnItemSelectedListener listener;
 	private int layoutId;
 	private int[] imageIds;
@@ -36,8 +35,8 @@ public class ImageGridAdapter extends BaseAdapter
 		listener = aListener;
 		this.layoutId = layoutId;
 		this.imageIds = imageIds;
-		imageLoader = g_2.a();
-		displayOptions = new f_2().b(R.drawable.ic_stub).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).c();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override
@@ -69,7 +68,7 @@ public class ImageGridAdapter extends BaseAdapter
 		// The view id carries the array value to ImageItemClickListener.
 		imageView.setId(imageIds[position]);
 		String uri = "drawable://" + imageIds[position]; 
-		imageLoader.a(uri, imageView, displayOptions);
+		imageLoader.displayImage(uri, imageView, displayOptions);
 		imageView.setOnClickListener(new ImageItemClickListener(ImageGridAdapter.this, imageView));
 		return convertView;
 	}

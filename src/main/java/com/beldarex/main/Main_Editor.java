@@ -204,7 +204,7 @@ public class Main_Editor extends Activity implements
 	Dialog textDialog;
 	FontAdapter colorAdapter;
 
-	ColorSwatchAdapter swatchAdapter;
+	ColorSwatchAdapter stickerAdapter;
 
 	/**
 	 * These are asset-relative paths. Entries 14, 18 and 21 are .otf files, so each extension must
@@ -802,8 +802,10 @@ else
 
 		// Two colors act as sentinels here: "#f2f1f0" opens the picker for the background, and
 		// "#123123" clears the background to 0, which is fully transparent. Every path resets the
-		// seek bar to 255 afterwards. opacitySeekBar is only assigned in showTextDialog, so a call
-		// before the first text dialog throws.
+		// seek bar to 255 first, so that its listener does not repaint the new background.
+		// opacitySeekBar is only assigned in showTextDialog, so a call before the first text
+		// dialog throws.
+		opacitySeekBar.setProgress(255);
 		if (Color.parseColor("#f2f1f0") == id)
 			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
 					new BackgroundColorListener(this)).show();
@@ -814,8 +816,6 @@ else
 			textBackgroundColor = id;
 			editText.setBackgroundColor(id);
 		}
-
-		opacitySeekBar.setProgress(255);
 	
 	}
 

@@ -8,7 +8,6 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.beldarex.save.image.App;
-import com.beldarex.save.image.SaveLoaderDialog;
 import com.albeza.indian.jewellery.Main_Share_Image;
 import com.albeza.indian.jewellery.R;
 
@@ -22,7 +21,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 	private int height;
 	private boolean saved;
 	private Bitmap bitmap;
-	private SaveLoaderDialog progressDialog;
+	private LoaderDialog progressDialog;
 	
 	/**
 	 * b must not be null; its size is read here and checked again in saveImage.
@@ -59,10 +58,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
             }
         }
 
-        int cropWidth = right - left;
-        int cropHeight = bottom - top;
+        int cropWidth = right - left + 1;
+        int cropHeight = bottom - top + 1;
         // Example: a fully transparent 100x100 bitmap leaves top 100 and bottom 0, so cropHeight
-        // is -100 and the bitmap is returned uncropped.
+        // is -99 and the bitmap is returned uncropped.
         if (cropWidth > 0 && cropHeight > 0) 
             return Bitmap.createBitmap(bitmap, left, top, cropWidth, cropHeight);
 
@@ -114,7 +113,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
     @Override
     protected void onPreExecute() 
     {
-        progressDialog = new SaveLoaderDialog(context);
+        progressDialog = new LoaderDialog(context);
         progressDialog.setMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();

@@ -13,13 +13,13 @@ class TextColorListener implements yuku.ambilwarna.i
 	 * The one-argument callback changes nothing; only a picked colour is applied.
 	 */
 	@Override
-	public void a(yuku.ambilwarna.a dialog) 
+	public void a(yuku.ambilwarna.AmbilWarnaDialog dialog) 
 	{
 		
 	}
 	
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) 
+	public void a(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) 
 	{
 		editor.editText.setTextColor(color);
 	}

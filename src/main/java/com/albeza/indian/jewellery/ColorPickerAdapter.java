@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of color cells. Each cell's view id holds its color value, and a click reports that value
@@ -21,8 +20,8 @@ public class ColorPickerAdapter extends BaseAdapter {
     Context context;
     ImageCallback listener;
     private int[] colors;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     private int gridSize;
     // Joined from the pieces kept in the other adapters
     public static String combinedName = ImageAdapter.prefix + "d" + FontAdapter.suffix;
@@ -32,12 +31,12 @@ public class ColorPickerAdapter extends BaseAdapter {
         this.listener = listener;
         this.gridSize = gridSize;
         this.colors = colors;
-        imageLoader = g_2.a();
-        displayOptions = new f_2()
-                .b(R.drawable.ic_stub)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .c();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * List of font samples. Each row's tag holds the asset path, and a click reports that path.
@@ -20,7 +19,7 @@ public class FontAdapter extends BaseAdapter {
     Context context;
     ImageCallback listener;
     private String[] fontFiles;
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
     private int size;
     public static String suffix = "emo";
 
@@ -29,11 +28,11 @@ public class FontAdapter extends BaseAdapter {
         this.listener = listener;
         this.size = size;
         this.fontFiles = images;
-        displayOptions = new f_2()
-                .b(R.drawable.ic_stub)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .c();
+        displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build();
     }
 
     @Override

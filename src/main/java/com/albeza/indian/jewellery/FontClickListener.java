@@ -18,6 +18,6 @@ class FontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The tag is passed as an Object, exactly as FontAdapter.getView stored it.
-        adapter.listener.onResult(label.getTag());
+        adapter.listener.onFontSelected(label.getTag());
     }
 }

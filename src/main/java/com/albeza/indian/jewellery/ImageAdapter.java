@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of drawable resources. Each cell's view id holds its resource id, and a click reports that
@@ -20,8 +20,8 @@ public class ImageAdapter extends BaseAdapter {
     Context context;
     ImageCallback listener;
     private int[] imageIds;
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     public static String prefix = "sample";
 
     @Override
@@ -47,7 +47,7 @@ public class ImageAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) itemView.findViewById(R.id.imageViewItem);
         // The id set here is what ImageClickListener reads back on click.
         imageView.setId(imageIds[position]);
-        imageLoader.a("drawable://" + imageIds[position], imageView, displayOptions);
+        imageLoader.displayImage("drawable://" + imageIds[position], imageView, displayOptions);
         imageView.setOnClickListener(new ImageClickListener(this, imageView));
         return itemView;
     }

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.beldarex.save.image.AppConfig;
+import com.beldarex.save.image.App;
 
 /**
- * Opens AppConfig.moreAppsUrl in whatever app handles the link.
+ * Opens App.moreAppsUrl in whatever app handles the link.
  */
 class PlayStoreClickListener implements View.OnClickListener {
     final Main_Slash activity;
@@ -20,7 +20,7 @@ class PlayStoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.moreAppsUrl));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(App.moreAppsUrl));
         try {
             activity.startActivity(browserIntent);
         } catch (ActivityNotFoundException e) {

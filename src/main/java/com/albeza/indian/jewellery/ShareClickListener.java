@@ -3,7 +3,7 @@ package com.albeza.indian.jewellery;
 import android.content.Intent;
 import android.view.View;
 
-import com.beldarex.save.image.AppConfig;
+import com.beldarex.save.image.App;
 
 /**
  * Opens the share screen for the saved image.
@@ -20,7 +20,7 @@ class ShareClickListener implements View.OnClickListener {
         try {
             // The shared static is set to 1 before the share activity starts, and it keeps that
             // value afterwards.
-            AppConfig.sampleSize = 1;
+            App.sampleSize = 1;
             Intent intent = new Intent(activity, Main_Share_Image.class);
             activity.startActivity(intent);
         } catch (Exception e) {
