@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,8 +23,7 @@ public class Main_Share_Image extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_share_image);
-        imageFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getString(R.string.app_name)
-                + "/saved/" + App.appLink + ".png");
+        imageFile = new File(App.savedFolder(this), App.appLink + ".png");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = App.sampleSize;
         ((ImageView) findViewById(R.id.imgShare)).setImageBitmap(BitmapFactory.decodeFile(imageFile.getPath(), options));

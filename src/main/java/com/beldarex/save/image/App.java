@@ -4,9 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.albeza.indian.jewellery.R;
+
+import java.io.File;
 
 /**
  * The application: sets up the image loader and holds the values that the screens share.
@@ -30,5 +34,10 @@ public class App extends Application {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** DCIM/<app_name>/saved/, where Main_Editor.saveImage writes the creations. */
+    public static File savedFolder(Context context) {
+        return new File(Environment.getExternalStorageDirectory() + "/DCIM/" + context.getString(R.string.app_name) + "/saved/");
     }
 }

@@ -3,7 +3,6 @@ package com.beldarex.save.image;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -51,8 +50,7 @@ public class Main_Saved_Image extends Activity implements AdapterView.OnItemClic
     @Override
     protected void onResume() {
         super.onResume();
-        File[] saved = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getString(R.string.app_name)
-                + "/saved/").listFiles();
+        File[] saved = App.savedFolder(this).listFiles();
         files.clear();
         if (saved != null) {
             for (File file : saved)
