@@ -164,11 +164,12 @@ public class AlbumPicker {
                 int column_bucketId = cameraImages.getColumnIndex(MediaStore.Images.Media.BUCKET_ID);
                 int column_coverId = cameraImages.getColumnIndex(MediaStore.Images.Media._ID);
                 String name = cameraImages.getString(column_folder_name);
-                folder.setName(name);
+                // An image at the storage root has no album name
+                folder.setName(name == null ? "" : name);
                 folder.setCoverPath(cameraImages.getString(column_index_data));
                 folder.bucketId = cameraImages.getString(column_bucketId);
-                // One entry per album name
-                if (set.add(name))
+                // One entry per album (bucket); two folders may share a name
+                if (set.add(folder.bucketId))
                     folders.add(folder);
             }
             cameraImages.close();

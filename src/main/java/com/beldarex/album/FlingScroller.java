@@ -65,7 +65,6 @@ class FlingScroller {
         if (useCompat) {
             return scroller.computeScrollOffset();
         } else {
-            overScroller.computeScrollOffset();
             return overScroller.computeScrollOffset();
         }
 

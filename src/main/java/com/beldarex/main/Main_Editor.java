@@ -132,8 +132,11 @@ public class Main_Editor extends Activity implements
 	 * Each call builds a new Dialog and replaces tattooDialog and bannerAd. Type 0 shows the type
 	 * row. Type 1 collapses it to zero height and hides the scroll. Any other type keeps the
 	 * previous tattooAdapter, which is null on the first call.
+	 * The previous banner is destroyed first.
 	 */
 	private void showTattooDialog(int type, int typeImages[]) {
+		if (bannerAd != null)
+			bannerAd.destroy();
 		
 
 		tattooDialog = new Dialog(this,
@@ -728,8 +731,8 @@ public class Main_Editor extends Activity implements
 	}
 
 	/**
-	 * The file goes to DCIM/<app_name>/saved/ on external storage. Its name is fixed to
-	 * App.appLink plus ".png", so every save targets the same file. The directory is created when
+	 * The file goes to DCIM/<app_name>/saved/ on external storage. Its name is App.appLink plus
+	 * ".png", and a save under the same name replaces that file. The directory is created when
 	 * it is missing.
 	 */
 	public boolean saveImage(String imageId, int value, Bitmap captureView) {
@@ -753,17 +756,20 @@ public class Main_Editor extends Activity implements
 			Uri contentUri = Uri.fromFile(f);
 
 			mediaScanIntent.setData(contentUri);
-			this.sendBroadcast(mediaScanIntent);
 
 			f.createNewFile();
-			FileOutputStream outtt = new FileOutputStream(f, true);
+			FileOutputStream outtt = new FileOutputStream(f);
 			// PNG is lossless, so the quality value of 100 is ignored.
 			captureView.compress(Bitmap.CompressFormat.PNG, 100, bytes3);
-			outtt.write(bytes3.toByteArray());
-			outtt.close();
+			try {
+				outtt.write(bytes3.toByteArray());
+			} finally {
+				outtt.close();
+			}
+			this.sendBroadcast(mediaScanIntent);
 
 		} catch (FileNotFoundException e) {
-			success = true;
+			success = false;
 			e.printStackTrace();
 		} catch (IOException e) {
 			success = false;
@@ -936,6 +942,7 @@ else
 				}
 
 			} catch (Exception e) {
+				Toast.makeText(this, "Saving Failed", Toast.LENGTH_SHORT).show();
 			}
 		}
 

@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import com.albeza.indian.jewellery.ImageAdapter;
 import com.albeza.indian.jewellery.Main_Share_Image;
 import com.albeza.indian.jewellery.Main_Slash;
 import com.albeza.indian.jewellery.R;
@@ -92,6 +93,9 @@ public class EditorTest {
             assertEquals(i + 1, Main_Editor.touchLayout.getChildCount());
             assertNotNull(((ImageView) sticker.findViewById(arrays[i][last])).getDrawable());
         }
+        ImageAdapter drawables = new ImageAdapter(editor, IconGroups.iconGroup1, editor);
+        assertEquals(IconGroups.iconGroup1.length, drawables.getCount());
+        assertEquals(IconGroups.iconGroup1[1], drawables.getView(1, null, null).getId());
     }
 
     @Test
@@ -224,5 +228,13 @@ public class EditorTest {
         new SaveImageTask(editor, editor, Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)).saveImage();
         saved = readSaved();
         assertEquals(100, saved.getWidth());
+
+        // a second save under the same name replaces the file
+        assertTrue(editor.saveImage("", 100, Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888)));
+        assertEquals(30, readSaved().getWidth());
+        // a file that can't be opened is a failure
+        App.appLink = "blocked";
+        new File(savedDir(editor), "blocked.png").mkdirs();
+        assertFalse(editor.saveImage("", 100, drawn));
     }
 }

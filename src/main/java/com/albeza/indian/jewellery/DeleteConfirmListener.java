@@ -24,8 +24,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @SuppressLint("InlinedApi")
     public void onClick(DialogInterface dialog, int id) {
         try {
-            if (new File(Main_Show_Save_Image.imagePath).isFile()) {
-                new File(Main_Show_Save_Image.imagePath).delete();
+            if (new File(Main_Show_Save_Image.imagePath).isFile() && new File(Main_Show_Save_Image.imagePath).delete()) {
                 // The two SDK checks cover every version, so exactly one broadcast is sent. API 19
                 // and later rescan just the deleted file. Older versions announce the whole
                 // external storage as remounted.
@@ -35,11 +34,11 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
                 if (android.os.Build.VERSION.SDK_INT < 19) {
                     parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
-                // The toast follows the isFile check, not the result of delete().
+                // The rescan and the toast follow a successful delete only.
                 Toast.makeText(parent.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
             }
-            // This runs even when the path was not a file. If finish throws, cancel is skipped and
-            // the exception is swallowed.
+            // This runs even when the path was not a file or was not deleted. If finish throws,
+            // cancel is skipped and the exception is swallowed.
             parent.activity.finish();
             dialog.cancel();
         } catch (Exception e) {

@@ -24,6 +24,14 @@ public class ImageAdapter extends BaseAdapter {
     private DisplayImageOptions displayOptions;
     public static String prefix = "sample";
 
+    public ImageAdapter(Context context, int[] imageIds, ImageCallback listener) {
+        this.context = context;
+        this.imageIds = imageIds;
+        this.listener = listener;
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).showImageOnFail(android.R.drawable.ic_menu_gallery).build();
+    }
+
     @Override
     public int getCount() {
         return imageIds.length;

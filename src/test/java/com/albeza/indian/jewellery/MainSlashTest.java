@@ -58,6 +58,8 @@ public class MainSlashTest {
         FakeMediaStore.addImage(writePng(new File(pictures, "a1.png"), 10, 10).getPath(), "Aaa", 3);
         FakeMediaStore.addImage(writePng(new File(pictures, "a2.png"), 10, 10).getPath(), "Aaa", 2);
         FakeMediaStore.addImage(new File(pictures, "empty.png").getPath(), "Aaa", 1);
+        // an image at the storage root has no album name
+        FakeMediaStore.addImage(writePng(new File(Environment.getExternalStorageDirectory(), "r.png"), 10, 10).getPath(), null, 0);
         Robolectric.buildContentProvider(FakeMediaStore.class).create(MediaStore.AUTHORITY);
 
         home.findViewById(R.id.btnPhoto).performClick();
@@ -65,19 +67,19 @@ public class MainSlashTest {
         assertTrue(albums.isShowing());
         ListView albumList = albums.findViewById(R.id.lvGallery);
         GridView images = albums.findViewById(R.id.gvGallery);
-        String[] names = { "Aaa", "Camera", "Zoo" };
+        String[] names = { "", "Aaa", "Camera", "Zoo" };
         for (int i = 0; i < names.length; i++) {
             AlbumFolder album = (AlbumFolder) albumList.getAdapter().getItem(i);
             assertEquals(names[i], album.getName());
             // "camera" is preselected although "Aaa" holds more images
-            assertEquals(i == 1, album.isSelected());
+            assertEquals(i == 2, album.isSelected());
         }
         assertEquals(1, images.getAdapter().getCount());
 
-        albumList.performItemClick(null, 0, 0);
+        albumList.performItemClick(null, 1, 1);
         // the empty file is left out
         assertEquals(2, images.getAdapter().getCount());
-        albumList.performItemClick(null, 2, 2);
+        albumList.performItemClick(null, 3, 3);
         assertEquals(1, images.getAdapter().getCount());
         images.performItemClick(null, 0, 0);
 
