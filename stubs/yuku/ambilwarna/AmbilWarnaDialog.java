@@ -11,6 +11,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 public class AmbilWarnaDialog implements SeekBar.OnSeekBarChangeListener {
+    /** onCancel on cancel, onOk with the picked colour on OK. */
+    public interface OnAmbilWarnaListener {
+        void onCancel(AmbilWarnaDialog dialog);
+
+        void onOk(AmbilWarnaDialog dialog, int color);
+    }
+
     private final AlertDialog dialog;
     private final View preview;
     private final SeekBar hue;
@@ -18,7 +25,7 @@ public class AmbilWarnaDialog implements SeekBar.OnSeekBarChangeListener {
     private final SeekBar value;
     private final SeekBar alpha;
 
-    public AmbilWarnaDialog(Context context, int color, boolean supportsAlpha, final i listener) {
+    public AmbilWarnaDialog(Context context, int color, boolean supportsAlpha, final OnAmbilWarnaListener listener) {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
         LinearLayout layout = new LinearLayout(context);
@@ -32,9 +39,9 @@ public class AmbilWarnaDialog implements SeekBar.OnSeekBarChangeListener {
         alpha.setVisibility(supportsAlpha ? View.VISIBLE : View.GONE);
         preview.setBackgroundColor(getColor());
         dialog = new AlertDialog.Builder(context).setView(layout)
-                .setPositiveButton(android.R.string.ok, (d, which) -> listener.a(this, getColor()))
-                .setNegativeButton(android.R.string.cancel, (d, which) -> listener.a(this))
-                .setOnCancelListener(d -> listener.a(this))
+                .setPositiveButton(android.R.string.ok, (d, which) -> listener.onOk(this, getColor()))
+                .setNegativeButton(android.R.string.cancel, (d, which) -> listener.onCancel(this))
+                .setOnCancelListener(d -> listener.onCancel(this))
                 .create();
     }
 

@@ -1,6 +1,8 @@
 package com.beldarex.main;
 
-class BackgroundColorListener implements yuku.ambilwarna.i
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 	final Main_Editor editor;
 	
@@ -10,7 +12,7 @@ class BackgroundColorListener implements yuku.ambilwarna.i
 	}
 	
 	@Override
-	public void a(yuku.ambilwarna.AmbilWarnaDialog dialog) 
+	public void onCancel(AmbilWarnaDialog dialog) 
 	{
 		
 	}
@@ -19,7 +21,7 @@ class BackgroundColorListener implements yuku.ambilwarna.i
 	 * The colour is stored so the alpha seek bar can later rebuild it with a new alpha.
 	 */
 	@Override
-	public void a(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) 
+	public void onOk(AmbilWarnaDialog dialog, int color) 
 	{
 		editor.textBackgroundColor = color;
 		editor.editText.setBackgroundColor(color);

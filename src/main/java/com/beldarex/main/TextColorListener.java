@@ -1,6 +1,8 @@
 package com.beldarex.main;
 
-class TextColorListener implements yuku.ambilwarna.i
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 	final Main_Editor editor;
 	
@@ -10,16 +12,16 @@ class TextColorListener implements yuku.ambilwarna.i
 	}
 	
 	/**
-	 * The one-argument callback changes nothing; only a picked colour is applied.
+	 * A cancel changes nothing; only a picked colour is applied.
 	 */
 	@Override
-	public void a(yuku.ambilwarna.AmbilWarnaDialog dialog) 
+	public void onCancel(AmbilWarnaDialog dialog) 
 	{
 		
 	}
 	
 	@Override
-	public void a(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) 
+	public void onOk(AmbilWarnaDialog dialog, int color) 
 	{
 		editor.editText.setTextColor(color);
 	}
