@@ -30,10 +30,10 @@ class AnimatedZoomTask implements Runnable {
         startScale = view.currentScale;
         this.targetScale = targetScale;
         this.fromScaleEnd = fromScaleEnd;
-        PointF coords = TouchImageViews1.access$200(view, focusX, focusY, false);
+        PointF coords = TouchImageViews1.viewToImagePoint(view, focusX, focusY, false);
         this.focusX = coords.x;
         this.focusY = coords.y;
-        startPoint = view.getImagePoint(this.focusX, this.focusY);
+        startPoint = view.imageToViewPoint(this.focusX, this.focusY);
         endPoint = new PointF(view.viewWidth / 2, view.viewHeight / 2);
     }
 
@@ -50,7 +50,7 @@ class AnimatedZoomTask implements Runnable {
         // the scale step left.
         float targetX = startPoint.x + progress * (endPoint.x - startPoint.x);
         float targetY = startPoint.y + progress * (endPoint.y - startPoint.y);
-        PointF currentPoint = view.getImagePoint(focusX, focusY);
+        PointF currentPoint = view.imageToViewPoint(focusX, focusY);
         view.supportMatrix.postTranslate(targetX - currentPoint.x, targetY - currentPoint.y);
     }
 
@@ -61,14 +61,14 @@ class AnimatedZoomTask implements Runnable {
      */
     private double interpolateScale(float progress) {
         double zoom = startScale + progress * (targetScale - startScale);
-        return (double) zoom / (double) view.currentScale;
+        return zoom / view.currentScale;
     }
 
     @Override
     public void run() {
         float t = getElapsedProgress();
         double scale = interpolateScale(t);
-        TouchImageViews1.access$400(view, scale, focusX, focusY, fromScaleEnd);
+        TouchImageViews1.scaleImage(view, scale, focusX, focusY, fromScaleEnd);
         applyTranslation(t);
         view.fixScale();
         view.setImageMatrix(view.supportMatrix);
@@ -77,7 +77,7 @@ class AnimatedZoomTask implements Runnable {
         }
         // The frame at t = 1 is the last one and returns the state to NONE.
         if (t < 1f) {
-            TouchImageViews1.access$700(view, this);
+            view.postOnAnimation(this);
         } else {
             view.setState(TouchMode.NONE);
         }

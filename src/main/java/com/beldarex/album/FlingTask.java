@@ -80,7 +80,7 @@ class FlingTask implements Runnable {
             view.supportMatrix.postTranslate(transX, transY);
             view.fixTrans();
             view.setImageMatrix(view.supportMatrix);
-            TouchImageViews1.access$700(view, this);
+            view.postOnAnimation(this);
         }
 
     }

@@ -23,7 +23,7 @@ class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
                 // scale it returns to minScale.
                 float targetScale = (view.currentScale == view.minScale) ? view.maxScale : view.minScale;
                 AnimatedZoomTask doubleTap = new AnimatedZoomTask(view,targetScale, e.getX(), e.getY(), false);
-                TouchImageViews1.access$700(view, doubleTap);
+                view.postOnAnimation(doubleTap);
                 consumed = true;
             }
             return consumed;
@@ -44,7 +44,7 @@ class TouchGestureListener extends GestureDetector.SimpleOnGestureListener {
             if (view.flingTask != null)
                 view.flingTask.cancel();
             view.flingTask = new FlingTask(view,(int) velocityX, (int) velocityY);
-            TouchImageViews1.access$700(view, view.flingTask);
+            view.postOnAnimation(view.flingTask);
             return super.onFling(e1, e2, velocityX, velocityY);
 
         }

@@ -127,7 +127,7 @@ public class TouchImageViews1 extends ImageView {
     /**
      * Where the picture point (x, y), in the drawable's pixels, lies in the view.
      */
-    PointF getImagePoint(float x, float y) {
+    PointF imageToViewPoint(float x, float y) {
         supportMatrix.getValues(matrixValues);
         Drawable drawable = getDrawable();
         return new PointF(matrixValues[Matrix.MTRANS_X] + getImageWidth() * x / drawable.getIntrinsicWidth(),
@@ -138,7 +138,7 @@ public class TouchImageViews1 extends ImageView {
      * The picture point, in the drawable's pixels, under the view point (x, y); clipped to the
      * picture when clipToImage is set.
      */
-    static PointF access$200(TouchImageViews1 view, float x, float y, boolean clipToImage) {
+    static PointF viewToImagePoint(TouchImageViews1 view, float x, float y, boolean clipToImage) {
         view.supportMatrix.getValues(view.matrixValues);
         Drawable drawable = view.getDrawable();
         float imageX = (x - view.matrixValues[Matrix.MTRANS_X]) * drawable.getIntrinsicWidth() / view.getImageWidth();
@@ -154,7 +154,7 @@ public class TouchImageViews1 extends ImageView {
      * Scales by deltaScale about (focusX, focusY), keeping currentScale within the limits, or
      * within the wider pinch limits when stretchImageToSuper is set.
      */
-    static void access$400(TouchImageViews1 view, double deltaScale, float focusX, float focusY, boolean stretchImageToSuper) {
+    static void scaleImage(TouchImageViews1 view, double deltaScale, float focusX, float focusY, boolean stretchImageToSuper) {
         float lowerScale = view.minScale;
         float upperScale = view.maxScale;
         if (stretchImageToSuper) {
@@ -172,12 +172,5 @@ public class TouchImageViews1 extends ImageView {
         }
         view.supportMatrix.postScale((float) deltaScale, (float) deltaScale, focusX, focusY);
         view.fixScale();
-    }
-
-    /**
-     * Runs the task on the next animation frame.
-     */
-    static void access$700(TouchImageViews1 view, Runnable task) {
-        view.postOnAnimation(task);
     }
 }

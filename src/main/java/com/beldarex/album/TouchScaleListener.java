@@ -12,7 +12,7 @@ class TouchScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListen
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
         float scaleFactor = detector.getScaleFactor();
-        TouchImageViews1.access$400(view, scaleFactor, detector.getFocusX(), detector.getFocusY(), true);
+        TouchImageViews1.scaleImage(view, scaleFactor, detector.getFocusX(), detector.getFocusY(), true);
         if (view.matrixChangedListener != null) {
             view.matrixChangedListener.onMatrixChanged();
         }
@@ -47,9 +47,9 @@ class TouchScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListen
         }
 
         if (animateToZoomBoundary) {
-            AnimatedZoomTask doubleTap = new AnimatedZoomTask(view,targetZoom, view.viewWidth / 2, view.viewHeight / 2,
+            AnimatedZoomTask zoomTask = new AnimatedZoomTask(view,targetZoom, view.viewWidth / 2, view.viewHeight / 2,
                     true);
-            TouchImageViews1.access$700(view, doubleTap);
+            view.postOnAnimation(zoomTask);
         }
     }
 }
