@@ -781,7 +781,7 @@ public class Main_Editor extends Activity implements
 
 
 	@Override
-	public void onError(int which) {
+	public void onImageSelected(int id) {
 	}
 
 	
@@ -791,7 +791,7 @@ public class Main_Editor extends Activity implements
 	 * of exactly that color is therefore never applied directly.
 	 */
 	@Override
-	public void onStart(int id) {
+	public void onTextColorSelected(int id) {
 		
 		if (Color.parseColor("#123123") == id)
 		new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorListener(
@@ -804,7 +804,7 @@ else
 		
 	
 	@Override
-	public void onProgress(int id) {
+	public void onBackgroundColorSelected(int id) {
 
 		// Two colors act as sentinels here: "#f2f1f0" opens the picker for the background, and
 		// "#123123" clears the background to 0, which is fully transparent. Every path resets the

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Forwards the color stored in the cell's view id to the adapter's listener through onStart.
+ * Forwards the color stored in the cell's view id to the adapter's listener through
+ * onTextColorSelected.
  */
 class ColorPickerClickListener implements View.OnClickListener {
     final ColorPickerAdapter adapter;
@@ -18,6 +19,6 @@ class ColorPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The id is read at click time, so it must not be changed after getView sets it.
-        adapter.listener.onStart(image.getId());
+        adapter.listener.onTextColorSelected(image.getId());
     }
 }

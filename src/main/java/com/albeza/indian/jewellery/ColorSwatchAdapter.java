@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of color swatches. The view id carries the color value, and a click reports it through
- * onProgress.
+ * onBackgroundColorSelected.
  */
 public class ColorSwatchAdapter extends BaseAdapter {
 

@@ -18,6 +18,6 @@ class ColorSwatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The id set in getView is the value delivered.
-        adapter.listener.onProgress(swatch.getId());
+        adapter.listener.onBackgroundColorSelected(swatch.getId());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Sends the clicked row's font asset path to the adapter's listener through onResult.
+ * Sends the clicked row's font asset path to the adapter's listener through onFontSelected.
  */
 class FontClickListener implements View.OnClickListener {
     final FontAdapter adapter;

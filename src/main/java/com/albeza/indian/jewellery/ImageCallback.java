@@ -1,15 +1,16 @@
 package com.albeza.indian.jewellery;
 
 /**
- * Callbacks of the text dialog's grids: onStart gets a text colour cell, onProgress a background
- * cell, onError a drawable cell and onFontSelected a font's asset path.
+ * Callbacks of the text dialog's grids: onTextColorSelected gets a text colour cell,
+ * onBackgroundColorSelected a background cell, onImageSelected a drawable cell and onFontSelected
+ * a font's asset path.
  */
 public interface ImageCallback {
-    void onStart(int id);
+    void onTextColorSelected(int id);
 
-    void onProgress(int id);
+    void onBackgroundColorSelected(int id);
 
-    void onError(int which);
+    void onImageSelected(int id);
 
     void onFontSelected(Object fontPath);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Reports the clicked cell's resource id to the adapter's listener through onError.
+ * Reports the clicked cell's resource id to the adapter's listener through onImageSelected.
  */
 class ImageClickListener implements View.OnClickListener {
     final ImageAdapter adapter;
@@ -18,6 +18,6 @@ class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The value comes from the view id that ImageAdapter.getView set.
-        adapter.listener.onError(image.getId());
+        adapter.listener.onImageSelected(image.getId());
     }
 }

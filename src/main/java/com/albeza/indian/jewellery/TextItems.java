@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 /**
  * Colours of the text colour and background grids. Cells 0 and 1 are the sentinels that
- * Main_Editor.onStart and onProgress look for: #123123 opens the text colour picker (or clears the
- * background), #f2f1f0 opens the background colour picker.
+ * Main_Editor.onTextColorSelected and onBackgroundColorSelected look for: #123123 opens the text
+ * colour picker (or clears the background), #f2f1f0 opens the background colour picker.
  */
 public class TextItems {
     public static final int[] items = {
