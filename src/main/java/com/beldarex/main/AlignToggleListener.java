@@ -19,26 +19,26 @@ class AlignToggleListener implements View.OnClickListener
 		editor.keyboardButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.fontButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.textColorButton.setBackgroundResource(R.drawable.text_dialog_2);
-		editor.textColorButton2.setBackgroundResource(R.drawable.text_dialog_2);
+		editor.backgroundColorButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.alignButton.setBackgroundResource(R.color.text_color);
 		editor.submitButton.setBackgroundResource(R.drawable.text_dialog_2);
 		
-		// fontSize holds the alignment step and cycles 1 → 2 → 3 → 1: left, right, then center.
-		if(editor.fontSize == 1)
+		// alignment cycles 1 → 2 → 3 → 1: left, right, then center.
+		if(editor.alignment == 1)
 		{
-			editor.fontSize = 2;
+			editor.alignment = 2;
 			editor.editText.setGravity(Gravity.LEFT);
 			editor.alignButton.setImageResource(R.drawable.text_dialog_right);
 		}
-		else if(editor.fontSize == 2)
+		else if(editor.alignment == 2)
 		{
-			editor.fontSize = 3;
+			editor.alignment = 3;
 			editor.editText.setGravity(Gravity.RIGHT);
 			editor.alignButton.setImageResource(R.drawable.text_dialog_left);
 		}
-		else if(editor.fontSize == 3)
+		else if(editor.alignment == 3)
 		{
-			editor.fontSize = 1;
+			editor.alignment = 1;
 			editor.editText.setGravity(Gravity.CENTER);
 			editor.alignButton.setImageResource(R.drawable.text_dialog_center);
 		}		

@@ -22,18 +22,18 @@ class FontTabListener implements View.OnClickListener
 		editor.keyboardButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.fontButton.setBackgroundResource(R.color.text_color);
 		editor.textColorButton.setBackgroundResource(R.drawable.text_dialog_2);
-		editor.textColorButton2.setBackgroundResource(R.drawable.text_dialog_2);
+		editor.backgroundColorButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.alignButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.submitButton.setBackgroundResource(R.drawable.text_dialog_2);
 		
 		Main_Editor.hideKeyboard(editor, editor.editText);
 		editor.fontGrid.setVisibility(View.VISIBLE);
-		editor.colorGrid.setVisibility(View.GONE);
-		editor.alignGrid.setVisibility(View.GONE);
+		editor.textColorGrid.setVisibility(View.GONE);
+		editor.backgroundGrid.setVisibility(View.GONE);
 		editor.textLinear.setVisibility(View.GONE);
 		
-		// The FontAdapter is stored in colorAdapter and rebuilt from fontFiles on every click.
-		editor.colorAdapter = new FontAdapter(editor, R.layout.item_text_font, editor.fontFiles, editor);
-		editor.fontGrid.setAdapter(editor.colorAdapter);
+		// The FontAdapter is rebuilt from fontFiles on every click.
+		editor.fontAdapter = new FontAdapter(editor, R.layout.item_text_font, editor.fontFiles, editor);
+		editor.fontGrid.setAdapter(editor.fontAdapter);
 	}
 }

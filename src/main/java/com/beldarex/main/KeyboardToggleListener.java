@@ -23,7 +23,7 @@ class KeyboardToggleListener implements View.OnClickListener
 		editor.keyboardButton.setBackgroundResource(R.color.text_color);
 		editor.fontButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.textColorButton.setBackgroundResource(R.drawable.text_dialog_2);
-		editor.textColorButton2.setBackgroundResource(R.drawable.text_dialog_2);
+		editor.backgroundColorButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.alignButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.submitButton.setBackgroundResource(R.drawable.text_dialog_2);
 		

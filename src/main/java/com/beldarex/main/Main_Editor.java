@@ -202,12 +202,12 @@ public class Main_Editor extends Activity implements
 	}
 
 	ImageView keyboardButton, fontButton,
-			textColorButton, textColorButton2, alignButton, submitButton;
+			textColorButton, backgroundColorButton, alignButton, submitButton;
 	Sub_Edittext editText;
 	Dialog textDialog;
-	FontAdapter colorAdapter;
+	FontAdapter fontAdapter;
 
-	ColorSwatchAdapter stickerAdapter;
+	ColorSwatchAdapter backgroundAdapter;
 
 	/**
 	 * These are asset-relative paths. Entries 14, 18 and 21 are .otf files, so each extension must
@@ -226,7 +226,7 @@ public class Main_Editor extends Activity implements
 			"fonts/amazing_textface_20.ttf", "fonts/amazing_textface_21.otf",
 			"fonts/amazing_textface_22.ttf" };
 
-	int fontSize = 1;
+	int alignment = 1;
 	int textBackgroundColor;
 
 	/**
@@ -239,8 +239,8 @@ public class Main_Editor extends Activity implements
 		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
 
-	ColorPickerAdapter itemAdapter;
-	GridView fontGrid, colorGrid, alignGrid;
+	ColorPickerAdapter textColorAdapter;
+	GridView fontGrid, textColorGrid, backgroundGrid;
 	private SeekBar opacitySeekBar;
 	LinearLayout textLinear;
 	StickerView stickerView;
@@ -323,7 +323,7 @@ public class Main_Editor extends Activity implements
 		fontButton = (ImageView) textDialog.findViewById(R.id.imageViewFont);
 		textColorButton = (ImageView) textDialog
 				.findViewById(R.id.imageViewTextColor);
-		textColorButton2 = (ImageView) textDialog
+		backgroundColorButton = (ImageView) textDialog
 				.findViewById(R.id.imageViewTextColor2);
 		alignButton = (ImageView) textDialog
 				.findViewById(R.id.imageViewAlign);
@@ -332,15 +332,15 @@ public class Main_Editor extends Activity implements
 		editText = (com.albeza.indian.jewellery.Sub_Edittext) textDialog
 				.findViewById(R.id.mEditText1);
 		fontGrid = (GridView) textDialog.findViewById(R.id.textgv1);
-		colorGrid = (GridView) textDialog.findViewById(R.id.textgv2);
-		alignGrid = (GridView) textDialog.findViewById(R.id.textgv3);
+		textColorGrid = (GridView) textDialog.findViewById(R.id.textgv2);
+		backgroundGrid = (GridView) textDialog.findViewById(R.id.textgv3);
 		textLinear = (LinearLayout) textDialog.findViewById(R.id.textLinear);
 		opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.textSeekbar);
 		editText.setGravity(Gravity.CENTER);
 		opacitySeekBar
 				.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
 		submitButton.setOnClickListener(new TextConfirmListener(this));
-		textColorButton2.setOnClickListener(new StickerTabListener(this));
+		backgroundColorButton.setOnClickListener(new StickerTabListener(this));
 		alignButton.setOnClickListener(new AlignToggleListener(this));
 		textColorButton.setOnClickListener(new PatternTabListener(this));
 		fontButton.setOnClickListener(new FontTabListener(this));
@@ -353,16 +353,16 @@ public class Main_Editor extends Activity implements
 
 
 	/**
-	 * The position is a drawable resource id, not an index: src_color_N selects
+	 * The resourceId is a drawable resource id, not an index: src_color_N selects
 	 * ColorPalette.hexColors[N - 1], so src_color_3 applies hexColors[2]. Ids not listed here are
 	 * ignored. selectedImage and fileType must already be set by onItemSelectedWithState, or this
 	 * throws a NullPointerException.
 	 */
 	@Override
-	public void onItemSelected(int position) {
+	public void onItemSelected(int resourceId) {
 
 
-		switch (position) {
+		switch (resourceId) {
 
 		case R.drawable.src_color_1:
 
@@ -689,10 +689,10 @@ public class Main_Editor extends Activity implements
 	 * it is dismissed only if it is still showing.
 	 */
 	@Override
-	public void onItemSelectedWithTag(int position, String tagName) {
+	public void onItemSelectedWithTag(int resourceId, String category) {
 		hairColorLayout.setVisibility(View.GONE);
-		stickerView = new StickerView(Main_Editor.this, position,
-				Main_Editor.this, null, "sticker", tagName);
+		stickerView = new StickerView(this, resourceId,
+				this, null, "sticker", category);
 		touchLayout.addView(stickerView);
 
 		if (tattooDialog.isShowing())
@@ -701,17 +701,17 @@ public class Main_Editor extends Activity implements
 	}
 
 	/**
-	 * The position is used as a view id in this activity's layout; findViewById returns null if no
-	 * such view exists. The flag only decides whether the color strip is visible.
+	 * The resourceId is used as a view id in this activity's layout; findViewById returns null if
+	 * no such view exists. The flag only decides whether the color strip is visible.
 	 */
 	@Override
-	public void onItemSelectedWithState(int position, boolean what,
+	public void onItemSelectedWithState(int resourceId, boolean isSticker,
 			String fileType) {
 
 		this.fileType = fileType;
-		selectedImage = (ImageView) findViewById(position);
+		selectedImage = (ImageView) findViewById(resourceId);
 
-		if (what) {
+		if (isSticker) {
 			hairColorLayout.setVisibility(View.VISIBLE);
 		} else {
 			hairColorLayout.setVisibility(View.GONE);

@@ -9,5 +9,5 @@ public interface OnItemSelectedListener
 	
 	public void onItemSelectedWithTag(int resourceId, String category);
 	
-	public void onItemSelectedWithState(int resourceId, boolean status, String category);
+	public void onItemSelectedWithState(int resourceId, boolean isSticker, String category);
 }

@@ -16,25 +16,25 @@ class PatternTabListener implements View.OnClickListener
 	}
 	
 	/**
-	 * Marks textColorButton as active and shows only colorGrid; textLinear is hidden too.
+	 * Marks textColorButton as active and shows only textColorGrid; textLinear is hidden too.
 	 */
 	public void onClick(View v) 
 	{
 		editor.keyboardButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.fontButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.textColorButton.setBackgroundResource(R.color.text_color);
-		editor.textColorButton2.setBackgroundResource(R.drawable.text_dialog_2);
+		editor.backgroundColorButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.alignButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.submitButton.setBackgroundResource(R.drawable.text_dialog_2);
 		
 		Main_Editor.hideKeyboard(editor, editor.editText);
 		editor.fontGrid.setVisibility(View.GONE);
-		editor.colorGrid.setVisibility(View.VISIBLE);
-		editor.alignGrid.setVisibility(View.GONE);
+		editor.textColorGrid.setVisibility(View.VISIBLE);
+		editor.backgroundGrid.setVisibility(View.GONE);
 		editor.textLinear.setVisibility(View.GONE);
 		
 		// Rebuilt on every click, so grid state from an earlier visit is not kept.
-		editor.itemAdapter = new ColorPickerAdapter(editor, R.layout.item_image_view2, TextItems.items, editor);
-		editor.colorGrid.setAdapter(editor.itemAdapter);
+		editor.textColorAdapter = new ColorPickerAdapter(editor, R.layout.item_image_view2, TextItems.items, editor);
+		editor.textColorGrid.setAdapter(editor.textColorAdapter);
 	}
 }

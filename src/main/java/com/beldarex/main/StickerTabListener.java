@@ -16,26 +16,26 @@ class StickerTabListener implements View.OnClickListener
 	}
 	
 	/**
-	 * Marks textColorButton2 as active and shows alignGrid with textLinear, hiding the font and
-	 * colour grids.
+	 * Marks backgroundColorButton as active and shows backgroundGrid with textLinear, hiding the font
+	 * and text colour grids.
 	 */
 	public void onClick(View v) 
 	{
 		editor.keyboardButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.fontButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.textColorButton.setBackgroundResource(R.drawable.text_dialog_2);
-		editor.textColorButton2.setBackgroundResource(R.color.text_color);
+		editor.backgroundColorButton.setBackgroundResource(R.color.text_color);
 		editor.alignButton.setBackgroundResource(R.drawable.text_dialog_2);
 		editor.submitButton.setBackgroundResource(R.drawable.text_dialog_2);
 		
 		Main_Editor.hideKeyboard(editor, editor.editText);
 		editor.fontGrid.setVisibility(View.GONE);
-		editor.colorGrid.setVisibility(View.GONE);
-		editor.alignGrid.setVisibility(View.VISIBLE);
+		editor.textColorGrid.setVisibility(View.GONE);
+		editor.backgroundGrid.setVisibility(View.VISIBLE);
 		editor.textLinear.setVisibility(View.VISIBLE);
 		
 		// A new adapter is built on every click, so grid state from an earlier visit is not kept.
-		editor.stickerAdapter = new ColorSwatchAdapter(editor, R.layout.item_image_view2, TextItems.items, editor);
-		editor.alignGrid.setAdapter(editor.stickerAdapter);
+		editor.backgroundAdapter = new ColorSwatchAdapter(editor, R.layout.item_image_view2, TextItems.items, editor);
+		editor.backgroundGrid.setAdapter(editor.backgroundAdapter);
 	}
 }

@@ -32,7 +32,7 @@ class TextConfirmListener implements View.OnClickListener
 			editor.keyboardButton.setBackgroundResource(R.drawable.text_dialog_2);
 			editor.fontButton.setBackgroundResource(R.drawable.text_dialog_2);
 			editor.textColorButton.setBackgroundResource(R.drawable.text_dialog_2);
-			editor.textColorButton2.setBackgroundResource(R.drawable.text_dialog_2);
+			editor.backgroundColorButton.setBackgroundResource(R.drawable.text_dialog_2);
 			editor.alignButton.setBackgroundResource(R.drawable.text_dialog_2);
 			editor.submitButton.setBackgroundResource(R.color.text_color);
 			Main_Editor.hideKeyboard(editor, editor.editText);

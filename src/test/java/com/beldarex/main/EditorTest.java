@@ -158,24 +158,24 @@ public class EditorTest {
         assertNotSame(before, editor.editText.getTypeface());
 
         editor.textColorButton.performClick();
-        assertEquals(View.VISIBLE, editor.colorGrid.getVisibility());
-        clickCell(editor.colorGrid, 6);
+        assertEquals(View.VISIBLE, editor.textColorGrid.getVisibility());
+        clickCell(editor.textColorGrid, 6);
         assertEquals(TextItems.items[6], editor.editText.getCurrentTextColor());
-        clickCell(editor.colorGrid, 0);
+        clickCell(editor.textColorGrid, 0);
         okInPicker();
         assertEquals(Color.RED, editor.editText.getCurrentTextColor());
 
-        editor.textColorButton2.performClick();
-        assertEquals(View.VISIBLE, editor.alignGrid.getVisibility());
+        editor.backgroundColorButton.performClick();
+        assertEquals(View.VISIBLE, editor.backgroundGrid.getVisibility());
         assertEquals(View.VISIBLE, editor.textLinear.getVisibility());
-        clickCell(editor.alignGrid, 1);
+        clickCell(editor.backgroundGrid, 1);
         okInPicker();
         assertEquals(Color.RED, ((ColorDrawable) editor.editText.getBackground()).getColor());
         ((SeekBar) editor.textDialog.findViewById(R.id.textSeekbar)).setProgress(128);
         assertEquals(Color.argb(128, 255, 0, 0), ((ColorDrawable) editor.editText.getBackground()).getColor());
-        clickCell(editor.alignGrid, 0);
+        clickCell(editor.backgroundGrid, 0);
         assertEquals(0, ((ColorDrawable) editor.editText.getBackground()).getColor());
-        clickCell(editor.alignGrid, 4);
+        clickCell(editor.backgroundGrid, 4);
         assertEquals(TextItems.items[4], ((ColorDrawable) editor.editText.getBackground()).getColor());
 
         int[] cycle = { Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL };
