@@ -731,7 +731,7 @@ public class Main_Editor extends Activity implements
 	}
 
 	/**
-	 * The file goes to DCIM/<app_name>/saved/ on external storage. Its name is App.appLink plus
+	 * The file goes to DCIM/<app_name>/saved/ on external storage. Its name is App.imageName plus
 	 * ".png", and a save under the same name replaces that file. The directory is created when
 	 * it is missing.
 	 */
@@ -743,7 +743,7 @@ public class Main_Editor extends Activity implements
 				+ "/DCIM/"
 				+ getApplicationContext().getResources().getString(
 						R.string.app_name) + "/" + "saved" + "/";
-		String file_name = App.appLink + ".png";
+		String file_name = App.imageName + ".png";
 		try {
 
 			File dirs = new File(url_dir);

@@ -78,8 +78,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 		{
 			bitmap = cropToContent(bitmap);
 			String exist = "";
-			// App.appLink is set before editor.saveImage is called.
-			App.appLink = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+			// App.imageName is set before editor.saveImage is called.
+			App.imageName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 			saved = editor.saveImage(exist, 100, bitmap);
 		}
 		return null;

@@ -190,7 +190,7 @@ public class EditorTest {
         addSticker(R.id.imgViewEditorCrown, 0);
         editor.findViewById(R.id.imgViewEditorSave).performClick();
         waitUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
-        File saved = new File(savedDir(editor), App.appLink + ".png");
+        File saved = new File(savedDir(editor), App.imageName + ".png");
         assertTrue(saved.getName().startsWith(editor.getString(R.string.app_name) + "_"));
         assertNotNull(BitmapFactory.decodeFile(saved.getPath()));
         assertEquals("Saving photo in your Creations", ShadowToast.getTextOfLatestToast());
@@ -208,7 +208,7 @@ public class EditorTest {
     }
 
     private Bitmap readSaved() throws IOException {
-        try (FileInputStream in = new FileInputStream(new File(savedDir(editor), App.appLink + ".png"))) {
+        try (FileInputStream in = new FileInputStream(new File(savedDir(editor), App.imageName + ".png"))) {
             return BitmapFactory.decodeStream(in);
         }
     }
@@ -233,7 +233,7 @@ public class EditorTest {
         assertTrue(editor.saveImage("", 100, Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888)));
         assertEquals(30, readSaved().getWidth());
         // a file that can't be opened is a failure
-        App.appLink = "blocked";
+        App.imageName = "blocked";
         new File(savedDir(editor), "blocked.png").mkdirs();
         assertFalse(editor.saveImage("", 100, drawn));
     }

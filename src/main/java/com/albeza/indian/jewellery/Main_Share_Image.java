@@ -13,7 +13,7 @@ import com.beldarex.save.image.App;
 import java.io.File;
 
 /**
- * Shows the creation named App.appLink, decoded at App.sampleSize, and shares it.
+ * Shows the creation named App.imageName, decoded at App.sampleSize, and shares it.
  */
 public class Main_Share_Image extends Activity implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public class Main_Share_Image extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_share_image);
-        imageFile = new File(App.savedFolder(this), App.appLink + ".png");
+        imageFile = new File(App.savedFolder(this), App.imageName + ".png");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = App.sampleSize;
         ((ImageView) findViewById(R.id.imgShare)).setImageBitmap(BitmapFactory.decodeFile(imageFile.getPath(), options));

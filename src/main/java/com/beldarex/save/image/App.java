@@ -18,7 +18,7 @@ import java.io.File;
 public class App extends Application {
     public static int screenHeight;
     /** Name, without ".png", of the creation that the share screen shows. */
-    public static String appLink;
+    public static String imageName;
     /** inSampleSize with which the share screen decodes it. */
     public static int sampleSize = 1;
     public static String moreAppsUrl = "market://search?q=jewellery";

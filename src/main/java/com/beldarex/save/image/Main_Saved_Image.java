@@ -70,7 +70,7 @@ public class Main_Saved_Image extends Activity implements AdapterView.OnItemClic
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         File file = files.get(position);
         Main_Show_Save_Image.imagePath = file.getPath();
-        App.appLink = file.getName().substring(0, file.getName().length() - 4);
+        App.imageName = file.getName().substring(0, file.getName().length() - 4);
         startActivity(new Intent(this, Main_Show_Save_Image.class));
     }
 }
