@@ -21,14 +21,13 @@ public class BitmapUtils {
             BitmapFactory.Options options, int reqWidth, int reqHeight,int rotation) {
 
         final int height = options.outHeight;
-        int degree = rotation;
         final int width = options.outWidth;
         int inSampleSize = 1;
 
-        // EXIF orientations 6 and 8 are turned by 90 degrees, so the requested sides swap
-        if ((height > reqWidth || width > reqHeight)  && (degree == 8 || degree == 6)) {
+        // These EXIF orientations are turned by 90 degrees, so the requested sides swap
+        if ((height > reqWidth || width > reqHeight)  && (rotation == ExifInterface.ORIENTATION_ROTATE_270 || rotation == ExifInterface.ORIENTATION_ROTATE_90)) {
 
-            // Example for orientation 6, a 4000 by 3000 image and a 1000 by 750 request:
+            // Example for ORIENTATION_ROTATE_90, a 4000 by 3000 image and a 1000 by 750 request:
             // heightRatio = round(3000/1000) = 3, widthRatio = round(4000/750) = 5, min 3, so the
             // result is 2.
             final int heightRatio = Math.round((float) height/ (float) reqWidth);
@@ -65,7 +64,7 @@ public class BitmapUtils {
         float degrees=0;
         try {
             ExifInterface exif =new ExifInterface(filePath);
-            int orientation=exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            int orientation=exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             Matrix matrix = new Matrix();
             if (orientation == ExifInterface.ORIENTATION_ROTATE_90)
                 degrees = 90;
@@ -102,12 +101,12 @@ public class BitmapUtils {
             options.inJustDecodeBounds = true;
             // Decode bounds for input stream only, without actual data.
             BitmapFactory.decodeStream(inStream, null, options);
-            // Stays at 1, the normal orientation, when EXIF can't be read, so the sides don't
-            // swap.
+            // ORIENTATION_NORMAL without an orientation tag, and 0 when EXIF can't be read; neither
+            // swaps the sides.
             int rotation = 0;
             try{
                 ExifInterface exifInterface=new ExifInterface(filePath);
-                rotation=exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+                rotation=exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             }catch(IOException e){}
 
 

@@ -9,7 +9,7 @@ import android.widget.Scroller;
 /**
  * Uses Scroller below API 9 and OverScroller from API 9 on, behind one set of calls for FlingTask.
  */
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 class FlingScroller {
 
     Scroller scroller;
@@ -21,7 +21,7 @@ class FlingScroller {
         this.view=view;
 
         // OverScroller only exists from API level 9.
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             useCompat = true;
             scroller = new Scroller(context);
         } else {

@@ -1,5 +1,7 @@
 package com.beldarex.album;
 
+import android.graphics.Matrix;
+
 class FlingTask implements Runnable {
 
     FlingScroller flingScroller;
@@ -13,9 +15,8 @@ class FlingTask implements Runnable {
         flingScroller = new FlingScroller(view,view.context);
         view.supportMatrix.getValues(view.matrixValues);
 
-        // Indices 2 and 5 of the 3 by 3 matrix values are the x and y translations.
-        int startX = (int) view.matrixValues[2];
-        int startY = (int) view.matrixValues[5];
+        int startX = (int) view.matrixValues[Matrix.MTRANS_X];
+        int startY = (int) view.matrixValues[Matrix.MTRANS_Y];
         int minX = 0;
         int maxX = 0;
         int minY = 0;

@@ -28,8 +28,7 @@ class KeyboardToggleListener implements View.OnClickListener
 		editor.submitButton.setBackgroundResource(R.drawable.text_dialog_2);
 		
 		InputMethodManager imm = (InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// Toggles: shows the keyboard if hidden, hides it if shown. The second argument equals
-		// HIDE_IMPLICIT_ONLY.
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		// Toggles: shows the keyboard if hidden, hides it if shown.
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 }

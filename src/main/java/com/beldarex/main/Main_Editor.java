@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.HorizontalScrollView;
@@ -78,8 +79,8 @@ public class Main_Editor extends Activity implements
 
 		// check that we have a valid measured height we can work with
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(-2,
-					-2);
+			v.measure(LayoutParams.WRAP_CONTENT,
+					LayoutParams.WRAP_CONTENT);
 			b = Bitmap
 					.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),
 							Bitmap.Config.ARGB_8888);
@@ -751,7 +752,7 @@ public class Main_Editor extends Activity implements
 				dirs.mkdirs();
 
 			ByteArrayOutputStream bytes3 = new ByteArrayOutputStream();
-			Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+			Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File f = new File(url_dir, file_name);
 			Uri contentUri = Uri.fromFile(f);
 
@@ -807,7 +808,7 @@ else
 	public void onBackgroundColorSelected(int id) {
 
 		// Two colors act as sentinels here: "#f2f1f0" opens the picker for the background, and
-		// "#123123" clears the background to 0, which is fully transparent. Every path resets the
+		// "#123123" clears the background to fully transparent. Every path resets the
 		// seek bar to 255 first, so that its listener does not repaint the new background.
 		// opacitySeekBar is only assigned in showTextDialog, so a call before the first text
 		// dialog throws.
@@ -816,8 +817,8 @@ else
 			new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true,
 					new BackgroundColorListener(this)).show();
 		else if (Color.parseColor("#123123") == id) {
-			textBackgroundColor = 0;
-			editText.setBackgroundColor(0);
+			textBackgroundColor = Color.TRANSPARENT;
+			editText.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			textBackgroundColor = id;
 			editText.setBackgroundColor(id);

@@ -28,11 +28,11 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
                 // The two SDK checks cover every version, so exactly one broadcast is sent. API 19
                 // and later rescan just the deleted file. Older versions announce the whole
                 // external storage as remounted.
-                if (android.os.Build.VERSION.SDK_INT > 18) {
-                    parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(Main_Show_Save_Image.imagePath))));
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                    parent.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(Main_Show_Save_Image.imagePath))));
                 }
-                if (android.os.Build.VERSION.SDK_INT < 19) {
-                    parent.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    parent.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
                 // The rescan and the toast follow a successful delete only.
                 Toast.makeText(parent.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();

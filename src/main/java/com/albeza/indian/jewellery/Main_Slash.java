@@ -66,7 +66,7 @@ public class Main_Slash extends Activity implements PathListener {
      * True when storage access is granted; otherwise asks for it and returns false.
      */
     boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT < 23
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
             return true;
         requestPermissions(new String[] { Manifest.permission.READ_EXTERNAL_STORAGE,
