@@ -22,4 +22,4 @@ class AlbumNameComparator implements Comparator {
         return image1.getName().compareToIgnoreCase(image2.getName());
 
     }
-};
+}

@@ -51,8 +51,6 @@ public class AlbumPicker {
                 .build();
         folderAdapter = new FolderAdapter(this,rootLayout.getContext(), folders);
         
-        ArrayList selected = new ArrayList();
-     
         folderList = (ListView) rootLayout.findViewById(R.id.lvGallery);
         imageGrid = (GridView) rootLayout.findViewById(R.id.gvGallery);
         emptyView = (TextView) rootLayout.findViewById(R.id.tvGallery);
@@ -98,9 +96,8 @@ public class AlbumPicker {
      * Shows the empty view when none remain.
      */
     void loadImages(String bucketId) {
-        Cursor cameraImages = null;
         Context context = rootLayout.getContext();
-        cameraImages = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        Cursor cameraImages = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[] { MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID },
                 MediaStore.Images.Media.BUCKET_ID + "=?", new String[] { bucketId },
                 MediaStore.Images.Media.DATE_TAKEN + " DESC");
@@ -127,9 +124,8 @@ public class AlbumPicker {
      * Returns -1 when the query returns no cursor.
      */
     private int countImages(String bucketId) {
-        Cursor cameraImages = null;
         Context context = rootLayout.getContext();
-        cameraImages = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        Cursor cameraImages = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[] { MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID },
                 MediaStore.Images.Media.BUCKET_ID + "=?", new String[] { bucketId },
                 MediaStore.Images.Media.DATE_TAKEN + " DESC");
@@ -143,13 +139,12 @@ public class AlbumPicker {
 
     @SuppressWarnings("deprecation")
     private void loadFolders() {
-        Cursor cameraImages = null;
         // Set first. The album click listener ignores taps until this is true.
         foldersLoaded = true;
 
         folders = new ArrayList();
         Context context = rootLayout.getContext();
-        cameraImages = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        Cursor cameraImages = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[] { MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID,
                         MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID },
                 null, null, MediaStore.Images.Media.DATE_TAKEN + " DESC ");
@@ -196,11 +191,10 @@ public class AlbumPicker {
         
         // With no albums, nothing is selected and the grid is left as it is.
         if(index!=-1){
-            final int _idx = index;
             if (folderList != null) {
-                selectFolder(_idx);
-                loadImages(((AlbumFolder) folders.get(_idx)).bucketId);
-                folderList.post(new ScrollToCameraTask(this,_idx));
+                selectFolder(index);
+                loadImages(((AlbumFolder) folders.get(index)).bucketId);
+                folderList.post(new ScrollToCameraTask(this,index));
             }
         }
     }

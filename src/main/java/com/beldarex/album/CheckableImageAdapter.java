@@ -32,7 +32,6 @@ public class CheckableImageAdapter extends BaseAdapter {
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
         this.checkedStates = new SparseBooleanArray();
-        this.paths = new ArrayList();
         this.paths = paths;
 
     }

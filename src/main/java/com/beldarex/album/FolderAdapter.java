@@ -29,7 +29,6 @@ public class FolderAdapter extends BaseAdapter {
         this.owner=owner;
         this.context = context;
         inflater = LayoutInflater.from(this.context);
-        this.folders = new ArrayList();
         // The caller's list itself is kept, so changes made by AlbumPicker show up here.
         this.folders = folders;
 

@@ -46,13 +46,13 @@ public class ImageGridAdapter extends BaseAdapter
 	}
 
 	@Override
-	public Object getItem(int arg0) 
+	public Object getItem(int position) 
 	{
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0)
+	public long getItemId(int position)
 	{
 		return 0;
 	}
@@ -69,7 +69,7 @@ public class ImageGridAdapter extends BaseAdapter
 		imageView.setId(imageIds[position]);
 		String uri = "drawable://" + imageIds[position]; 
 		imageLoader.displayImage(uri, imageView, displayOptions);
-		imageView.setOnClickListener(new ImageItemClickListener(ImageGridAdapter.this, imageView));
+		imageView.setOnClickListener(new ImageItemClickListener(this, imageView));
 		return convertView;
 	}
 }

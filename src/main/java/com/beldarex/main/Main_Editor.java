@@ -253,7 +253,7 @@ public class Main_Editor extends Activity implements
 		new SaveImageTask(this, this, collage).execute();
 	}
 
-	private com.google.android.gms.ads.InterstitialAd interstitialAd;
+	private InterstitialAd interstitialAd;
 	private AdView bannerAd;
 	
 	/**
@@ -330,7 +330,7 @@ public class Main_Editor extends Activity implements
 				.findViewById(R.id.imageViewAlign);
 		submitButton = (ImageView) textDialog
 				.findViewById(R.id.imageViewSubmit);
-		editText = (com.albeza.indian.jewellery.Sub_Edittext) textDialog
+		editText = (Sub_Edittext) textDialog
 				.findViewById(R.id.mEditText1);
 		fontGrid = (GridView) textDialog.findViewById(R.id.textgv1);
 		textColorGrid = (GridView) textDialog.findViewById(R.id.textgv2);
@@ -736,7 +736,7 @@ public class Main_Editor extends Activity implements
 	 * ".png", and a save under the same name replaces that file. The directory is created when
 	 * it is missing.
 	 */
-	public boolean saveImage(String imageId, int value, Bitmap captureView) {
+	public boolean saveImage(String imageId, int value, Bitmap bitmap) {
 
 		String root = Environment.getExternalStorageDirectory().toString();
 		boolean success = true;
@@ -751,7 +751,7 @@ public class Main_Editor extends Activity implements
 			if (!dirs.exists())
 				dirs.mkdirs();
 
-			ByteArrayOutputStream bytes3 = new ByteArrayOutputStream();
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			File f = new File(url_dir, file_name);
 			Uri contentUri = Uri.fromFile(f);
@@ -759,13 +759,13 @@ public class Main_Editor extends Activity implements
 			mediaScanIntent.setData(contentUri);
 
 			f.createNewFile();
-			FileOutputStream outtt = new FileOutputStream(f);
+			FileOutputStream out = new FileOutputStream(f);
 			// PNG is lossless, so the quality value of 100 is ignored.
-			captureView.compress(Bitmap.CompressFormat.PNG, 100, bytes3);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 			try {
-				outtt.write(bytes3.toByteArray());
+				out.write(bytes.toByteArray());
 			} finally {
-				outtt.close();
+				out.close();
 			}
 			this.sendBroadcast(mediaScanIntent);
 
@@ -935,7 +935,7 @@ else
 			try {
 
 				if (captureEditor() != null) {
-					saveCollage(captureEditor()); /** Method For CreateAndSaveAsyncClass */
+					saveCollage(captureEditor());
 				} else {
 					Toast.makeText(this,
 							"Please Add photo and create collage !!!",

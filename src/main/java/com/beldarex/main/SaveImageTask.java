@@ -77,10 +77,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>
 		if(width != 0 && height != 0)
 		{
 			bitmap = cropToContent(bitmap);
-			String exist = "";
 			// App.imageName is set before editor.saveImage is called.
 			App.imageName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = editor.saveImage(exist, 100, bitmap);
+			saved = editor.saveImage("", 100, bitmap);
 		}
 		return null;
     }

@@ -34,16 +34,16 @@ public class ScalableImageView extends ImageView {
 	 */
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		try {
-			Drawable localDrawable = getDrawable();
-			if (localDrawable == null)
+			Drawable drawable = getDrawable();
+			if (drawable == null)
 				setMeasuredDimension(0, 0);
 			else {
-				int h = View.MeasureSpec.getSize(widthMeasureSpec);
+				int width = View.MeasureSpec.getSize(widthMeasureSpec);
 				// Example: spec size 1080 with an 800x600 drawable gives 1080 * 600 / 800 = 810.
-				int w = h * localDrawable.getIntrinsicHeight() / localDrawable.getIntrinsicWidth();
-				setMeasuredDimension(h, w);
+				int height = width * drawable.getIntrinsicHeight() / drawable.getIntrinsicWidth();
+				setMeasuredDimension(width, height);
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			this.measureEnabled = false;
 			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		}

@@ -22,14 +22,14 @@ public class ColorPickerAdapter extends BaseAdapter {
     private int[] colors;
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
-    private int gridSize;
+    private int layoutId;
     // Joined from the pieces kept in the other adapters
     public static String combinedName = ImageAdapter.prefix + "d" + FontAdapter.suffix;
 
-    public ColorPickerAdapter(Context mContext, int gridSize, int[] colors, ImageCallback listener) {
+    public ColorPickerAdapter(Context mContext, int layoutId, int[] colors, ImageCallback listener) {
         context = mContext;
         this.listener = listener;
-        this.gridSize = gridSize;
+        this.layoutId = layoutId;
         this.colors = colors;
         imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder()

@@ -22,12 +22,12 @@ public class ColorSwatchAdapter extends BaseAdapter {
     private int[] colors;
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
-    private int size;
+    private int layoutId;
 
-    public ColorSwatchAdapter(Context mContext, int size, int[] colors, ImageCallback listener) {
+    public ColorSwatchAdapter(Context mContext, int layoutId, int[] colors, ImageCallback listener) {
         context = mContext;
         this.listener = listener;
-        this.size = size;
+        this.layoutId = layoutId;
         this.colors = colors;
         imageLoader = ImageLoader.getInstance();
         displayOptions = new DisplayImageOptions.Builder()

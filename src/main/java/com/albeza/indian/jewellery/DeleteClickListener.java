@@ -17,7 +17,7 @@ class DeleteClickListener implements View.OnClickListener {
 
     @Override
     @SuppressLint("InflateParams")
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // A new builder is stored on the activity on every click, replacing any earlier one.
         activity.dialogBuilder = new AlertDialog.Builder(activity);
         activity.dialogBuilder.setMessage("Are you sure want to Delete ?");
@@ -26,7 +26,6 @@ class DeleteClickListener implements View.OnClickListener {
         // Both button listeners receive this object so they can reach the activity through it.
         activity.dialogBuilder.setPositiveButton("Yes", new DeleteConfirmListener(this));
         activity.dialogBuilder.setNegativeButton("No", new DeleteCancelListener(this));
-        AlertDialog alert11 = activity.dialogBuilder.create();
-        alert11.show();
+        activity.dialogBuilder.create().show();
     }
 }

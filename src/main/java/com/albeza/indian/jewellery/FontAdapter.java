@@ -20,14 +20,14 @@ public class FontAdapter extends BaseAdapter {
     ImageCallback listener;
     private String[] fontFiles;
     private DisplayImageOptions displayOptions;
-    private int size;
+    private int layoutId;
     public static String suffix = "emo";
 
-    public FontAdapter(Context mContext, int size, String[] images, ImageCallback listener) {
+    public FontAdapter(Context mContext, int layoutId, String[] fontFiles, ImageCallback listener) {
         context = mContext;
         this.listener = listener;
-        this.size = size;
-        this.fontFiles = images;
+        this.layoutId = layoutId;
+        this.fontFiles = fontFiles;
         displayOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.ic_stub)
                 .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
@@ -56,14 +56,14 @@ public class FontAdapter extends BaseAdapter {
     @SuppressLint("ViewHolder")
     public View getView(int position, View convertView, ViewGroup parent) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_text_font, parent, false);
-        TextView imageView = (TextView) itemView.findViewById(R.id.itemTextView);
+        TextView textView = (TextView) itemView.findViewById(R.id.itemTextView);
         // The tag set here is what FontClickListener sends on click, so it must stay the plain
         // asset path.
-        imageView.setTag(fontFiles[position]);
+        textView.setTag(fontFiles[position]);
         // Each call loads the typeface from assets again, because no instance is kept between
         // rows.
-        imageView.setTypeface(Typeface.createFromAsset(context.getAssets(), fontFiles[position]));
-        imageView.setOnClickListener(new FontClickListener(this, imageView));
+        textView.setTypeface(Typeface.createFromAsset(context.getAssets(), fontFiles[position]));
+        textView.setOnClickListener(new FontClickListener(this, textView));
         return itemView;
     }
 }

@@ -16,7 +16,7 @@ class ShareClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         try {
             // The shared static is set to 1 before the share activity starts, and it keeps that
             // value afterwards.
