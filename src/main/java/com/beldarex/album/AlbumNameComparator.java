@@ -17,9 +17,9 @@ class AlbumNameComparator implements Comparator {
     /**
      * Case-insensitive, so "camera" and "Camera" sort next to each other.
      */
-    public int compareNames(AlbumFolder image1, AlbumFolder image2) {
+    public int compareNames(AlbumFolder folder1, AlbumFolder folder2) {
 
-        return image1.getName().compareToIgnoreCase(image2.getName());
+        return folder1.getName().compareToIgnoreCase(folder2.getName());
 
     }
 }
